@@ -1,0 +1,8 @@
+// Stand-in for React Native's WritableMap: a map that native code fills for JS.
+package com.facebook.react.bridge;
+
+public interface WritableMap {
+    void putString(String key, String value);
+
+    void putDouble(String key, double value);
+}
