@@ -61,7 +61,6 @@ public class CallerPackageTest {
         for (int state : states) {
             shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(state);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> callEvents(String... states) {
