@@ -3,4 +3,8 @@ package com.facebook.react.bridge;
 
 public interface NativeModule {
     String getName();
+
+    // The host calls it when it tears the bridge down, as on a reload.
+    default void invalidate() {
+    }
 }

@@ -56,6 +56,8 @@ public class  CallDetectionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startListening() {
+        // A second call replaces the listener that the first one registered.
+        stopListening();
         telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -89,6 +91,12 @@ public class  CallDetectionModule extends ReactContextBaseJavaModule {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             phoneStateListener = null;
         }
+    }
+
+    @Override
+    public void invalidate() {
+        // The bridge is torn down: a reload makes a new module that JS starts again.
+        stopListening();
     }
     private class CustomTelephonyCallback extends TelephonyCallback implements TelephonyCallback.CallStateListener {
         //For API levels from Build.VERSION_CODES.S

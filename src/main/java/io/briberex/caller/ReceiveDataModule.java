@@ -50,6 +50,12 @@ public class ReceiveDataModule extends ReactContextBaseJavaModule {
         return "ReceiveDataModule";
     }
 
+    @Override
+    public void invalidate() {
+        // The bridge is torn down: a reload makes a new module that registers its own receiver.
+        LocalBroadcastManager.getInstance(reactContext).unregisterReceiver(broadcastReceiver);
+    }
+
     public void sendReceivedDataEventToJS(ReactContext context, String eventName, WritableMap params) {
         context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, params);
     }
