@@ -161,7 +161,7 @@ public class  CallDetectionModule extends ReactContextBaseJavaModule {
         @ReactMethod
             public void GetLocation(Callback successCallback, Callback failCallback)  {
             Activity activity = context.getCurrentActivity();
-                if(activity != null && Build.VERSION.SDK_INT <= 29){
+                if(activity != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q){
                     fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                     // Either fine or coarse permission is enough. With neither, the method logs
                     // and returns without calling either callback.
